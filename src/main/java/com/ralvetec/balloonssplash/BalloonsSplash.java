@@ -688,10 +688,10 @@ public class BalloonsSplash implements Screen {
 		batch = new SpriteBatch();
 		Insumos.font = new BitmapFont(Gdx.files.internal("font/skranji.fnt"),
 				Gdx.files.internal("font/skranji.png"), false);
-		Insumos.font.setScale(0.35f);
+		Insumos.font.getData().setScale(0.35f);
 		Insumos.fontpuntos = new BitmapFont(Gdx.files.internal("font/skranji.fnt"),
 				Gdx.files.internal("font/skranji.png"), false);
-		Insumos.fontpuntos.setScale(0.2f);
+		Insumos.fontpuntos.getData().setScale(0.2f);
 		Gdx.input.setInputProcessor(stage);
 		Dibuja_fondo();
 		stage.addActor(stagefg);

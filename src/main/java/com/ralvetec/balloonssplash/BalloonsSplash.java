@@ -715,10 +715,13 @@ public class BalloonsSplash implements Screen {
 
 						Actor actor;
 						// The magic bomb appears only once complejidad exceeds 550, at 1%. The
-						// bomb roll is a separate draw, so bombs are then about 0.99 x 5% ≈ 4.95%.
+						// special star and the bomb rolls are separate draws after it, so the star
+						// is then about 0.99 x 1% and bombs about 0.99 x 0.99 x 5% ≈ 4.9%.
 						if (MathUtils.random() < 0.01f && Datos.complejidad> 550) {
 							actor = getBombaMagica();
 
+						}else if (MathUtils.random() < 0.01f) {
+							actor = getEspecial();
 						}else if (MathUtils.random() < 0.05f) {
 							actor = getBomba();
 

@@ -53,5 +53,6 @@ public class BalloonsSplashGame extends Game {
 
     @Override
     public void dispose () {
+        Insumos.dispose();
     }
 }

@@ -61,7 +61,7 @@ public final class Juego {
             when(graphics.getHeight()).thenReturn(517);
             when(graphics.getBackBufferWidth()).thenReturn(920);
             when(graphics.getBackBufferHeight()).thenReturn(517);
-            when(graphics.getDeltaTime()).thenReturn(0.1f);
+            when(graphics.getDeltaTime()).thenReturn(1 / 30f);
             Gdx.graphics = graphics;
             Timer.instance().stop();
         }
@@ -87,9 +87,9 @@ public final class Juego {
         return game;
     }
 
-    /** Renders the game for the given seconds, a tenth of a second a frame. */
+    /** Renders the game for the given seconds at 30 frames a second, the most that Stage.act() takes. */
     public static void avanzar(float segundos) {
-        for (int i = 0; i < Math.round(segundos * 10); i++) {
+        for (int i = 0; i < Math.round(segundos * 30); i++) {
             game.render();
         }
     }

@@ -38,6 +38,8 @@ import org.mockito.stubbing.Answer;
 public final class Juego {
     public static BalloonsSplashGame game;
     public static GoogleInterface plataforma;
+    /** Shader programs deleted so far: one for each SpriteBatch released, a Stage's own among them. */
+    public static int programasBorrados;
     private static HeadlessApplication app;
 
     /** A new game on a mocked platform, created as the launcher does, with the round state reset. */
@@ -55,6 +57,7 @@ public final class Juego {
             doAnswer(exito).when(gl).glGetProgramiv(anyInt(), anyInt(), any());
             when(gl.glCreateShader(anyInt())).thenReturn(1);
             when(gl.glCreateProgram()).thenReturn(1);
+            doAnswer(i -> programasBorrados++).when(gl).glDeleteProgram(anyInt());
             Gdx.gl = Gdx.gl20 = gl;
             Graphics graphics = mock(Graphics.class, withSettings().stubOnly());
             when(graphics.getWidth()).thenReturn(920);

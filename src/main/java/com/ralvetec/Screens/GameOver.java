@@ -44,6 +44,7 @@ public class GameOver implements Screen {
     public Image ibotonreplay, ibgconfig;
     Group stagebg = new Group();
     Group stagefg = new Group();
+    Timer.Task tareaglobos;
     BalloonsSplashGame game;
 
     public GameOver(BalloonsSplashGame g) {
@@ -211,8 +212,8 @@ public class GameOver implements Screen {
         stagefg.addActor(igameovergb);
 
         // This fires at once and then every second, adding one balloon per tick to the background
-        // group. The loop body runs exactly once per tick.
-        Timer.schedule(new Timer.Task() {
+        // group, until hide() cancels it. The loop body runs exactly once per tick.
+        tareaglobos = Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 for (int i = 0; i < 1; i++) {
@@ -242,7 +243,9 @@ public class GameOver implements Screen {
 
     @Override
     public void hide() {
-
+        tareaglobos.cancel();
+        stage.dispose();
+        batch.dispose();
     }
 
     @Override

@@ -60,6 +60,19 @@ class GameOverTest {
     }
 
     @Test
+    void leavingStopsTheBackgroundAntsAndReleasesTheBatches() throws Exception {
+        GameOver pantalla = perder(30);
+        tick();
+        int hormigas = hormigas(pantalla.stagebg).size();
+        int borrados = programasBorrados;
+        tocar(pantalla.stage, imagen(pantalla.stage, Insumos.imgbotonenu));
+        avanzar(0.3f);
+        assertEquals(borrados + 2, programasBorrados);
+        tick();
+        assertEquals(hormigas, hormigas(pantalla.stagebg).size());
+    }
+
+    @Test
     void theShareButtonsCallTheirShares() {
         GameOver pantalla = perder(30);
         tocar(pantalla.stage, imagen(pantalla.stage, Insumos.imgboton_facebook));

@@ -437,7 +437,7 @@ public class GameOver implements Screen {
 
         final Image iboton_facebook = new Image(Insumos.imgboton_facebook);
         iboton_facebook.setScale(0f);
-        iboton_facebook.setOrigin(ibotonreplay.getWidth() / 2, ibotonreplay.getHeight() / 2);
+        iboton_facebook.setOrigin(iboton_facebook.getWidth() / 2, iboton_facebook.getHeight() / 2);
         iboton_facebook.setPosition(600, 100);
         // The share buttons grow from 0 to full size in 0.1 s.
         iboton_facebook.addAction(Actions.scaleBy(1, 1, 0.1f));
@@ -484,7 +484,7 @@ public class GameOver implements Screen {
 
         final Image iboton_compartir = new Image(Insumos.imgboton_share);
         iboton_compartir.setScale(0f);
-        iboton_compartir.setOrigin(ibotonreplay.getWidth() / 2, ibotonreplay.getHeight() / 2);
+        iboton_compartir.setOrigin(iboton_compartir.getWidth() / 2, iboton_compartir.getHeight() / 2);
         iboton_compartir.setPosition(800, 100);
         iboton_compartir.addAction(Actions.scaleBy(1, 1, 0.1f));
         iboton_compartir.addListener(new InputListener() {

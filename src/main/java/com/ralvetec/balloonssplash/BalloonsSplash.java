@@ -37,6 +37,7 @@ public class BalloonsSplash implements Screen {
 	public Timer tglobos;
 	public Timer tbombamagica;
 	public Timer tbomba;
+	Timer.Task tareaglobos;
 	OrthographicCamera camera;
 	Group stagefg = new Group();
 	Group stageL1 = new Group();
@@ -686,6 +687,11 @@ public class BalloonsSplash implements Screen {
 
 
 		batch = new SpriteBatch();
+		// The fonts of the last round are released here, not in hide(): GameOver draws with font.
+		if (Insumos.font != null) {
+			Insumos.font.dispose();
+			Insumos.fontpuntos.dispose();
+		}
 		Insumos.font = new BitmapFont(Gdx.files.internal("font/skranji.fnt"),
 				Gdx.files.internal("font/skranji.png"), false);
 		Insumos.font.getData().setScale(0.35f);
@@ -704,8 +710,9 @@ public class BalloonsSplash implements Screen {
 
 		mostrar_mensaje_getready();
 
-		// Spawns a wave every second until a bomb has gone off; wave size grows with complejidad
-		Timer.schedule(new Timer.Task() {
+		// Spawns a wave every second until a bomb has gone off or hide() cancels it; wave size
+		// grows with complejidad
+		tareaglobos = Timer.schedule(new Timer.Task() {
 			@Override
 			public void run() {
 				if (!Datos.bombaactivada) {
@@ -815,6 +822,9 @@ public class BalloonsSplash implements Screen {
 	}
 	@Override
 	public void hide() {
+		tareaglobos.cancel();
+		stage.dispose();
+		batch.dispose();
 	}
 
 	public void gameover() {

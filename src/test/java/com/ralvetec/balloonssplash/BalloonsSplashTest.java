@@ -116,6 +116,15 @@ class BalloonsSplashTest {
     }
 
     @Test
+    void aRoundThatIsLeftSpawnsNoMore() throws Exception {
+        ronda.gameover();
+        Datos.bombaactivada = false;
+        tirada(0.5f);
+        tick();
+        assertEquals(0, ronda.stageL2.getChildren().size);
+    }
+
+    @Test
     void onlyAnAntThatGetsPastCostsALife() throws Exception {
         aparece(0.03f, 400);
         tocar(ronda.stage, aparece(0.5f, 150));

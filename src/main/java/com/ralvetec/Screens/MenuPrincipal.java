@@ -198,6 +198,7 @@ public class MenuPrincipal implements Screen {
 
     @Override
     public void hide() {
+        stage.dispose();
     }
 
     @Override

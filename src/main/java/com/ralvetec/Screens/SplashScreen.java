@@ -273,10 +273,12 @@ public SplashScreen(BalloonsSplashGame game){
     }
     @Override
     public void hide() {
+        stage.dispose();
     }
 
     public void gameover()
     {
+         Datos.isGAMEOVER=true;
          dibujagameover();
     }
     private void dibujagameover() {
@@ -296,7 +298,7 @@ public SplashScreen(BalloonsSplashGame game){
                    @Override
                    public void run() {
 
-                       getEfectoExplosionglobo(igameovergb.getY(), igameovergb.getX());
+                       getEfectoExplosionglobo(igameovergb.getX(), igameovergb.getY());
 
                    }
                })

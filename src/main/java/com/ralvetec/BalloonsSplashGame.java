@@ -53,6 +53,7 @@ public class BalloonsSplashGame extends Game {
 
     @Override
     public void dispose () {
+        super.dispose();
         Insumos.dispose();
     }
 }

@@ -263,6 +263,15 @@ public class Insumos {
         }
         especialfx.dispose();
         aespecialfx.dispose();
+        flipfx.dispose();
+        musicfondofx1.dispose();
+        musicfondofx2.dispose();
+        newscorefx.dispose();
+        for (Sound plast : plastfx) {
+            plast.dispose();
+        }
+        texturegui2.dispose();
+        atlasobjectos.dispose();
 
     }
 

@@ -81,7 +81,7 @@ public class GameOver implements Screen {
 
     @Override
     public void resize(int width, int height) {
-        Vector2 size = Scaling.fit.apply(920f, 517f, width, height);
+        Vector2 size = Scaling.fit.apply(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT, width, height);
 
         int viewportX = (int) (width - size.x) / 2;
         int viewportY = (int) (height - size.y) / 2;
@@ -92,7 +92,7 @@ public class GameOver implements Screen {
         // This runs after the stage viewport update, so the camera ends as a y-up 920x517 view
         // centered at (460, 258.5). The y-down setting made in show() is replaced on the first
         // resize.
-        camera.setToOrtho(false, 920f, 517f);
+        camera.setToOrtho(false, Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class GameOver implements Screen {
         camera = new OrthographicCamera();
         camera.setToOrtho(true);
 
-        vp = new StretchViewport(920f, 517f);
+        vp = new StretchViewport(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
         stage = new Stage(vp);
         stage.getViewport().setCamera(camera);
 
@@ -181,7 +181,7 @@ public class GameOver implements Screen {
         igameovergb.setOrigin(igameovergb.getWidth() / 2, igameovergb.getHeight() / 2);
         // The panel starts with its bottom edge at the top of the world and slides in 0.3 s to 100
         // units above the vertical center. The run step builds everything else once it lands.
-        igameovergb.setPosition(460f - igameovergb.getWidth() / 2, 517f);
+        igameovergb.setPosition(460f - igameovergb.getWidth() / 2, Datos.VIEWPORT_HEIGHT);
         igameovergb.addAction(sequence(moveTo(460f - igameovergb.getWidth() / 2
                         , 258.5f - igameovergb.getHeight() / 2 + 100, 0.3f),
                 run(new Runnable() {
@@ -316,11 +316,11 @@ public class GameOver implements Screen {
         actor.setBounds(actor.getX(), actor.getY(), actor.getWidth(), actor.getHeight());
         // The center stays between 20 and 900 on x, so each balloon stays 20 units inside the side
         // edges. It starts at y 517, the top edge of the world.
-        actor.setPosition(MathUtils.random(actor.getWidth() / 2 * (-1) + 20, 920f - actor.getWidth() / 2 - 20), 517f);
+        actor.setPosition(MathUtils.random(actor.getWidth() / 2 * (-1) + 20, Datos.VIEWPORT_WIDTH - actor.getWidth() / 2 - 20), Datos.VIEWPORT_HEIGHT);
 
         // The fall distance of 517 plus twice the height clears the bottom edge. It takes a whole
         // number of seconds from 5 to 30, and then the balloon is removed.
-        actor.addAction(sequence(moveBy(0, -1 * (517f + actor.getHeight() * 2), MathUtils.random(5, 30)), run(new Runnable() {
+        actor.addAction(sequence(moveBy(0, -1 * (Datos.VIEWPORT_HEIGHT + actor.getHeight() * 2), MathUtils.random(5, 30)), run(new Runnable() {
             @Override
             public void run() {
                 if (!Datos.isGAMEOVER) {

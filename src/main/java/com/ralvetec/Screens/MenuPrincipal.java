@@ -52,7 +52,7 @@ public class MenuPrincipal implements Screen {
 
         stage.addActor(new Image(Insumos.imgmantel));
         Image ilogo = new Image(Insumos.imglogo);
-        ilogo.setPosition(460f - ilogo.getWidth() / 2, 517f - ilogo.getHeight() - 30);
+        ilogo.setPosition(460f - ilogo.getWidth() / 2, Datos.VIEWPORT_HEIGHT - ilogo.getHeight() - 30);
         stage.addActor(ilogo);
 
         stage.addActor(boton(Insumos.imgbotonplay, 0.8f, 460, 200, new Runnable() {

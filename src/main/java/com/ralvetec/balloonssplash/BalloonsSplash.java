@@ -104,7 +104,7 @@ public class BalloonsSplash implements Screen {
 			imgbm.setPosition(35f + px, 30f + py);
 			stageL1.addActor(imgbm);
 			imgbm.setOrigin(imgbm.getWidth() / 2f, imgbm.getHeight() / 2f);
-			imgbm.addAction(Actions.sequence(Actions.moveBy(0, 517f + (imgbm.getHeight()
+			imgbm.addAction(Actions.sequence(Actions.moveBy(0, Datos.VIEWPORT_HEIGHT + (imgbm.getHeight()
 					+ 3f), MathUtils.random(5, 30))));
 
 			// This drops the rise-and-remove sequence added just above, so only the sequence added
@@ -128,7 +128,7 @@ public class BalloonsSplash implements Screen {
 			imgbm.setPosition(35f + px, 30f + py);
 			stageL1.addActor(imgbm);
 			imgbm.setOrigin(imgbm.getWidth() / 2f, imgbm.getHeight() / 2f);
-			imgbm.addAction(Actions.sequence(Actions.moveBy(0, 517f + (imgbm.getHeight()
+			imgbm.addAction(Actions.sequence(Actions.moveBy(0, Datos.VIEWPORT_HEIGHT + (imgbm.getHeight()
 					+ 3f), MathUtils.random(5, 30))));
 			imgbm.clearActions();
 			imgbm.addAction(Actions.sequence(Actions.moveBy(0, +75,
@@ -160,7 +160,7 @@ public class BalloonsSplash implements Screen {
 			Insumos.newscorefx.play();
 		}
 		stageL1.addActor(imgbm);
-		imgbm.addAction(Actions.sequence(Actions.moveBy(0, 517f + (imgbm.getHeight()
+		imgbm.addAction(Actions.sequence(Actions.moveBy(0, Datos.VIEWPORT_HEIGHT + (imgbm.getHeight()
 				+ 3f), MathUtils.random(5, 30)), Actions.removeActor()));
 		imgbm.clearActions();
 		imgbm.addAction(Actions.sequence(Actions.moveBy(0, +240, 1f), Actions.run(new Runnable() {
@@ -182,7 +182,7 @@ public class BalloonsSplash implements Screen {
 		stage.addActor(imgbm);
 		imgbm.setOrigin(imgbm.getWidth() / 2f, imgbm.getHeight() / 2f);
 		imgbm.setPosition(px, py);
-		imgbm.addAction(Actions.sequence(Actions.moveBy(0, 517f + (imgbm.getHeight()
+		imgbm.addAction(Actions.sequence(Actions.moveBy(0, Datos.VIEWPORT_HEIGHT + (imgbm.getHeight()
 				+ 3f), MathUtils.random(5, 30))));
 
 		imgbm.clearActions();
@@ -226,7 +226,7 @@ public class BalloonsSplash implements Screen {
 	public void setActionexplosionbombaEFE(Actor actor) {
 		actor.setOrigin(actor.getWidth() / 2, actor.getHeight() / 2);
 		actor.setPosition(actor.getX(), actor.getY());
-		actor.addAction(Actions.sequence(Actions.moveBy(0, 517f + (actor.getHeight()
+		actor.addAction(Actions.sequence(Actions.moveBy(0, Datos.VIEWPORT_HEIGHT + (actor.getHeight()
 						+ 3f),
 
 				MathUtils.random(5, 30)), Actions.removeActor()));
@@ -480,11 +480,11 @@ public class BalloonsSplash implements Screen {
 
 		actor.setOrigin(actor.getWidth() / 2, actor.getHeight() / 2);
 		actor.setPosition(MathUtils.random(
-						(actor.getWidth() / 2) * -1 + 20, 920 - (actor.getWidth() / 2)
-						- 20), 517f);
+						(actor.getWidth() / 2) * -1 + 20, Datos.VIEWPORT_WIDTH - (actor.getWidth() / 2)
+						- 20), Datos.VIEWPORT_HEIGHT);
 
 		actor.addAction(Actions.sequence(
-				Actions.moveBy(0, (actor.getHeight() * 2 + 517) * -1f,
+				Actions.moveBy(0, (actor.getHeight() * 2 + Datos.VIEWPORT_HEIGHT) * -1f,
 						MathUtils.random(10, 30)), Actions.run(new Runnable() {
 					@Override
 					public void run() {
@@ -509,8 +509,8 @@ public class BalloonsSplash implements Screen {
 	public void setAction_hormiga(Actor actor) {
 		actor.setOrigin(actor.getWidth() / 2, actor.getHeight() / 2);
 		actor.setPosition(MathUtils.random(
-				(actor.getWidth() / 2) * -1 + 20, 920 - (actor.getWidth() / 2)
-				- 20), 517f);
+				(actor.getWidth() / 2) * -1 + 20, Datos.VIEWPORT_WIDTH - (actor.getWidth() / 2)
+				- 20), Datos.VIEWPORT_HEIGHT);
 		int opcion = MathUtils.random(1, 15);
 		switch (opcion) {
 
@@ -526,7 +526,7 @@ public class BalloonsSplash implements Screen {
 						Actions.moveBy(0, MathUtils.random(100f, 150f),
 								MathUtils.random(1, 3)),
 						Actions.moveBy(0,
-								(actor.getHeight() * 2 + 517) * -1f,
+								(actor.getHeight() * 2 + Datos.VIEWPORT_HEIGHT) * -1f,
 								MathUtils.random(5, 10)), Actions.run(new Runnable() {
 							@Override
 							public void run() {
@@ -546,7 +546,7 @@ public class BalloonsSplash implements Screen {
 
 				actor.addAction(Actions.sequence(
 						Actions.moveBy(0,
-								(actor.getHeight() * 2 + 517) * -1f,
+								(actor.getHeight() * 2 + Datos.VIEWPORT_HEIGHT) * -1f,
 								MathUtils.random(10, 30)),
 						Actions.run(new Runnable() {
 							@Override
@@ -576,18 +576,18 @@ public class BalloonsSplash implements Screen {
 
 		actor.setOrigin(actor.getWidth() / 2, actor.getHeight() / 2);
 		actor.setPosition(MathUtils.random(
-						(actor.getWidth() / 2) * -1 + 20, 920 - (actor.getWidth() / 2)
-						- 20), 517f);
+						(actor.getWidth() / 2) * -1 + 20, Datos.VIEWPORT_WIDTH - (actor.getWidth() / 2)
+						- 20), Datos.VIEWPORT_HEIGHT);
 
 		actor.addAction(Actions.sequence(
-				Actions.moveBy(0, (actor.getHeight() * 2 + 517) * -1f,
+				Actions.moveBy(0, (actor.getHeight() * 2 + Datos.VIEWPORT_HEIGHT) * -1f,
 						MathUtils.random(10, 30)), Actions.removeActor()));
 	}
 
 	public void setActionexplosiongloboEFE(Actor actor) {
 		actor.setOrigin(actor.getWidth() / 2, actor.getHeight() / 2);
 		actor.setPosition(actor.getX(), actor.getY());
-		actor.addAction(Actions.sequence(Actions.moveBy(0, 517f + (actor.getHeight()
+		actor.addAction(Actions.sequence(Actions.moveBy(0, Datos.VIEWPORT_HEIGHT + (actor.getHeight()
 				+ 3f), MathUtils.random(5, 30)), Actions.removeActor()));
 		actor.clearActions();
 		actor.addAction(Actions.sequence(Actions.parallel(
@@ -607,7 +607,7 @@ public class BalloonsSplash implements Screen {
 	@Override
 	public void resize(int width, int height) {
 
-		Vector2 size = Scaling.fit.apply(920, 517, width, height);
+		Vector2 size = Scaling.fit.apply(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT, width, height);
 		int viewportX = (int) (width - size.x) / 2;
 		int viewportY = (int) (height - size.y) / 2;
 		int viewportWidth = (int) size.x;
@@ -615,7 +615,7 @@ public class BalloonsSplash implements Screen {
 		Gdx.gl.glViewport(viewportX, viewportY, viewportWidth, viewportHeight);
 
 		stage.getViewport().update(width, height, true);
-		camera.setToOrtho(false, 920, 517);
+		camera.setToOrtho(false, Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
 	}
 
 	@Override
@@ -681,7 +681,7 @@ public class BalloonsSplash implements Screen {
 		}
 		camera = new OrthographicCamera();
 		camera.setToOrtho(true);
-		vp = new StretchViewport(920, 517);
+		vp = new StretchViewport(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT);
 		stage = new Stage(vp);
 		stage.getViewport().setCamera(camera);
 
@@ -781,7 +781,7 @@ public class BalloonsSplash implements Screen {
 		final Image itips = new Image(Insumos.imgtips);
 		itips.setScale(0.7f);
 		itips.setOrigin(itips.getWidth() / 2f, itips.getHeight() / 2f);
-		itips.setPosition(460 - (itips.getWidth() / 2f), 517f);
+		itips.setPosition(460 - (itips.getWidth() / 2f), Datos.VIEWPORT_HEIGHT);
 		itips.addAction(Actions.sequence(Actions
 						.moveTo(460 - (itips.getWidth() / 2f),
 								(258.5f - (itips.getHeight() / 2f)) + 100f, 0.3f),
@@ -807,7 +807,7 @@ public class BalloonsSplash implements Screen {
 							Insumos.musicfondofx2.setLooping(true);
 						}
 					}
-				}), Actions.moveBy(0, 517f + itips.getHeight(), 0.5f),
+				}), Actions.moveBy(0, Datos.VIEWPORT_HEIGHT + itips.getHeight(), 0.5f),
 				Actions.run(new Runnable() {
 					@Override
 					public void run() {
@@ -895,14 +895,14 @@ public class BalloonsSplash implements Screen {
 	public void mostrar_mensaje() {
 		final Image globo = new Image(Insumos.imgesquina);
 		globo.setScale(0.8f);
-		globo.setPosition(920 - globo.getWidth() + 100, 0);
+		globo.setPosition(Datos.VIEWPORT_WIDTH - globo.getWidth() + 100, 0);
 		globo.addAction(Actions.sequence(Actions.moveBy(0.0001f, 0.0001f, 2f),
 				Actions.removeActor()));
 		stageL4.addActor(globo);
 
 		final Image globom = new Image(Insumos.imgligthbug);
 		globom.setScale(0.8f);
-		globom.setPosition(920 - ((globom.getWidth() * 0.8f) + 20), 0);
+		globom.setPosition(Datos.VIEWPORT_WIDTH - ((globom.getWidth() * 0.8f) + 20), 0);
 		globom.addAction(Actions.forever(Actions.sequence(Actions.moveBy(0, +30, 0.2f),
 				Actions.moveBy(0, -30, 0.2f))));
 		globom.addAction(Actions.sequence(Actions.moveBy(0.0001f, 0.0001f, 2f),
@@ -913,7 +913,7 @@ public class BalloonsSplash implements Screen {
 		imensaje.setScale(0.0001f);
 		imensaje.addAction(Actions.scaleBy(0.6f, 0.6f, 0.3f));
 		imensaje.setOrigin(imensaje.getWidth() / 2f, imensaje.getHeight() / 2f);
-		imensaje.setPosition(920 - (imensaje.getWidth() + 70), 90);
+		imensaje.setPosition(Datos.VIEWPORT_WIDTH - (imensaje.getWidth() + 70), 90);
 		imensaje.addAction(Actions.sequence(Actions.moveBy(0.0001f, 0.0001f, 2f),
 				Actions.removeActor()));
 
@@ -921,7 +921,7 @@ public class BalloonsSplash implements Screen {
 		txtgood.setScale(0.0001f);
 		txtgood.addAction(Actions.scaleBy(0.6f, 0.6f, 0.3f));
 		txtgood.setOrigin(txtgood.getWidth() / 2f, txtgood.getHeight() / 2f);
-		txtgood.setPosition(920 - (txtgood.getWidth() + 85), 180);
+		txtgood.setPosition(Datos.VIEWPORT_WIDTH - (txtgood.getWidth() + 85), 180);
 		txtgood.addAction(Actions.sequence(Actions.moveBy(0.0001f, 0.0001f, 2f),
 				Actions.removeActor()));
 
@@ -933,14 +933,14 @@ public class BalloonsSplash implements Screen {
 	public void mostrar_mensaje_getready() {
 		final Image globo = new Image(Insumos.imgesquina);
 		globo.setScale(0.8f);
-		globo.setPosition(920 - globo.getWidth() + 100, 0);
+		globo.setPosition(Datos.VIEWPORT_WIDTH - globo.getWidth() + 100, 0);
 		globo.addAction(Actions.sequence(Actions.moveBy(0.0001f, 0.0001f, 2f),
 				Actions.removeActor()));
 		stageL4.addActor(globo);
 
 		final Image globom = new Image(Insumos.imgligthbug);
 		globom.setScale(0.8f);
-		globom.setPosition(920 - ((globom.getWidth() * 0.8f) + 20), 0);
+		globom.setPosition(Datos.VIEWPORT_WIDTH - ((globom.getWidth() * 0.8f) + 20), 0);
 		globom.addAction(Actions.forever(Actions.sequence(Actions.moveBy(0, +30, 0.2f),
 				Actions.moveBy(0, -30, 0.2f))));
 		globom.addAction(Actions.sequence(Actions.moveBy(0.0001f, 0.0001f, 2f),
@@ -951,7 +951,7 @@ public class BalloonsSplash implements Screen {
 		imensaje.setScale(0.0001f);
 		imensaje.addAction(Actions.scaleBy(0.6f, 0.6f, 0.3f));
 		imensaje.setOrigin(imensaje.getWidth() / 2f, imensaje.getHeight() / 2f);
-		imensaje.setPosition(920 - (imensaje.getWidth() + 70), 90);
+		imensaje.setPosition(Datos.VIEWPORT_WIDTH - (imensaje.getWidth() + 70), 90);
 		imensaje.addAction(Actions.sequence(Actions.moveBy(0.0001f, 0.0001f, 2f),
 				Actions.removeActor()));
 
@@ -959,7 +959,7 @@ public class BalloonsSplash implements Screen {
 		txtgood.setScale(0.0001f);
 		txtgood.addAction(Actions.scaleBy(0.6f, 0.6f, 0.3f));
 		txtgood.setOrigin(txtgood.getWidth() / 2f, txtgood.getHeight() / 2f);
-		txtgood.setPosition(920 - (txtgood.getWidth() + 100), 170);
+		txtgood.setPosition(Datos.VIEWPORT_WIDTH - (txtgood.getWidth() + 100), 170);
 		txtgood.addAction(Actions.sequence(Actions.moveBy(0.0001f, 0.0001f, 2f),
 				Actions.removeActor()));
 

@@ -1008,30 +1008,30 @@ public class BalloonsSplash implements Screen {
 				if (BalloonsSplashGame.platformInterface.getSignedIn() == true) {
 					int mejorrecord = Datos.getHighScore();
 					if (mejorrecord >= 100) {
-						BalloonsSplashGame.platformInterface.unlockAchievementGPGS("YOUR_ACHIEVEMENT_ID_1");
+						BalloonsSplashGame.platformInterface.unlockAchievementGPGS(Datos.vUnlock1);
 					}
 					if (mejorrecord >= 1000) {
-						BalloonsSplashGame.platformInterface.unlockAchievementGPGS("YOUR_ACHIEVEMENT_ID_2");
+						BalloonsSplashGame.platformInterface.unlockAchievementGPGS(Datos.vUnlock2);
 					}
 					if (mejorrecord >= 3000) {
-						BalloonsSplashGame.platformInterface.unlockAchievementGPGS("YOUR_ACHIEVEMENT_ID_3");
+						BalloonsSplashGame.platformInterface.unlockAchievementGPGS(Datos.vUnlock3);
 					}
 
 					if (mejorrecord >= 5000) {
-						BalloonsSplashGame.platformInterface.unlockAchievementGPGS("YOUR_ACHIEVEMENT_ID_4");
+						BalloonsSplashGame.platformInterface.unlockAchievementGPGS(Datos.vUnlock4);
 					}
 					if (mejorrecord >= 8000) {
-						BalloonsSplashGame.platformInterface.unlockAchievementGPGS("YOUR_ACHIEVEMENT_ID_5");
+						BalloonsSplashGame.platformInterface.unlockAchievementGPGS(Datos.vUnlock5);
 					}
 
 					if (mejorrecord >= 12000) {
-						BalloonsSplashGame.platformInterface.unlockAchievementGPGS("YOUR_ACHIEVEMENT_ID_6");
+						BalloonsSplashGame.platformInterface.unlockAchievementGPGS(Datos.vUnlock6);
 					}
 					if (mejorrecord >= 15000) {
-						BalloonsSplashGame.platformInterface.unlockAchievementGPGS("YOUR_ACHIEVEMENT_ID_7");
+						BalloonsSplashGame.platformInterface.unlockAchievementGPGS(Datos.vUnlock7);
 					}
 					if (mejorrecord >= 25000) {
-						BalloonsSplashGame.platformInterface.unlockAchievementGPGS("YOUR_ACHIEVEMENT_ID_8");
+						BalloonsSplashGame.platformInterface.unlockAchievementGPGS(Datos.vUnlock8);
 					}
 				}
 			} catch (Exception e) {

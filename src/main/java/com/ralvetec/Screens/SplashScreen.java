@@ -238,7 +238,7 @@ public SplashScreen(BalloonsSplashGame game){
         Image itips;
 
         itips = new Image(Insumos.imgemgs);
-        itips.setScale(.5f);
+        itips.setScale(Datos.SCALA);
         itips.setOrigin(itips.getWidth() / 2, itips.getHeight() / 2);
         // Centring uses the unscaled size; with the origin at the centre, the 0.5 scale shrinks
         // the logo in place, so it stays centred.
@@ -283,7 +283,7 @@ public SplashScreen(BalloonsSplashGame game){
     }
     private void dibujagameover() {
         final Image igameovergb = new Image(Insumos.imgemgs);
-        igameovergb.setScale(.5f);
+        igameovergb.setScale(Datos.SCALA);
         igameovergb.setOrigin(igameovergb.getWidth() / 2, igameovergb.getHeight() / 2);
         // Starts fully above the top edge, drops to the centre in 0.6 s, drifts 3 px over 3 s,
         // then bursts.

@@ -180,8 +180,7 @@ public SplashScreen(BalloonsSplashGame game){
     }
     @Override
     public void resize(int width, int height) {
-        Vector2 size;
-        size = Scaling.fit.apply(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT, width, height);
+        Vector2 size = Scaling.fit.apply(Datos.VIEWPORT_WIDTH, Datos.VIEWPORT_HEIGHT, width, height);
         // The fit scale keeps the 920x517 ratio. Example: a 1280x800 window gives scale 1.391,
         // size 1280x719, so x = 0 and y = (800 - 719.3) / 2 = 40.
         int viewportX = (int) (width - size.x) / 2;
@@ -235,9 +234,7 @@ public SplashScreen(BalloonsSplashGame game){
             stage.getViewport().setCamera(camera);
             Gdx.input.setInputProcessor(stage);
 
-        Image itips;
-
-        itips = new Image(Insumos.imgemgs);
+        Image itips = new Image(Insumos.imgemgs);
         itips.setScale(Datos.SCALA);
         itips.setOrigin(itips.getWidth() / 2, itips.getHeight() / 2);
         // Centring uses the unscaled size; with the origin at the centre, the 0.5 scale shrinks
@@ -312,8 +309,7 @@ public SplashScreen(BalloonsSplashGame game){
      * The burst's own action moves it again, plays the sound and switches to the menu.
      */
     private Actor getEfectoExplosionglobo(float px, float py) {
-        Image imgbm;
-        imgbm = new Image(Insumos.imgexplosionglobo);
+        Image imgbm = new Image(Insumos.imgexplosionglobo);
         imgbm.setScale(.6f);
         imgbm.setPosition(px-20,py);
         stage.addActor(imgbm);

@@ -640,7 +640,6 @@ public class BalloonsSplash implements Screen {
 
 		stage.act();
 		stage.draw();
-		int iscore = ("" + Datos.score).length();
 		batch.begin();
 		switch (Datos.currentState) {
 			case RUNNING:

@@ -402,27 +402,27 @@ public class GameOver implements Screen {
 
     private void botonmenu(Image imgreferencia) {
 
-        final Image ibotonreplay = new Image(Insumos.imgbotonenu);
-        ibotonreplay.setScale(0.45f);
-        ibotonreplay.setOrigin(ibotonreplay.getWidth() / 2, ibotonreplay.getHeight() / 2);
+        final Image ibotonmenu = new Image(Insumos.imgbotonenu);
+        ibotonmenu.setScale(0.45f);
+        ibotonmenu.setOrigin(ibotonmenu.getWidth() / 2, ibotonmenu.getHeight() / 2);
 
-        ibotonreplay.setPosition(50, imgreferencia.getY() + 30);
+        ibotonmenu.setPosition(50, imgreferencia.getY() + 30);
 
         // The scale grows from 0.45 to 0.65. This button is on the stage itself, so it draws above
         // the foreground group.
-        ibotonreplay.addAction(Actions.scaleBy(0.2f, 0.2f, 0.3f));
-        ibotonreplay.addAction(Actions.forever(
+        ibotonmenu.addAction(Actions.scaleBy(0.2f, 0.2f, 0.3f));
+        ibotonmenu.addAction(Actions.forever(
                 Actions.sequence(
                         Actions.scaleBy(0.05f, 0.01f, 2),
                         Actions.scaleBy(-0.05f, -0.01f, 2))));
 
-        ibotonreplay.addListener(new InputListener() {
+        ibotonmenu.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (Datos.getConfiSound()) {
                     Insumos.botonpushfx.play();
                 }
-                ibotonreplay.addAction(sequence(scaleBy(-0.3f, -0.3f, 0.05f), scaleBy(0.3f, 0.3f, 0.1f),
+                ibotonmenu.addAction(sequence(scaleBy(-0.3f, -0.3f, 0.05f), scaleBy(0.3f, 0.3f, 0.1f),
                         Actions.run(new Runnable() {
                             @Override
                             public void run() {
@@ -432,7 +432,7 @@ public class GameOver implements Screen {
                 return super.touchDown(event, x, y, pointer, button);
             }
         });
-        stage.addActor(ibotonreplay);
+        stage.addActor(ibotonmenu);
 
 
         final Image iboton_facebook = new Image(Insumos.imgboton_facebook);

@@ -234,14 +234,14 @@ public SplashScreen(BalloonsSplashGame game){
             stage.getViewport().setCamera(camera);
             Gdx.input.setInputProcessor(stage);
 
-        Image itips = new Image(Insumos.imgemgs);
-        itips.setScale(Datos.SCALA);
-        itips.setOrigin(itips.getWidth() / 2, itips.getHeight() / 2);
+        Image ilogo = new Image(Insumos.imgemgs);
+        ilogo.setScale(Datos.SCALA);
+        ilogo.setOrigin(ilogo.getWidth() / 2, ilogo.getHeight() / 2);
         // Centring uses the unscaled size; with the origin at the centre, the 0.5 scale shrinks
         // the logo in place, so it stays centred.
-        itips.setPosition((Datos.VIEWPORT_WIDTH / 2) - (itips.getWidth() / 2), ((Datos.VIEWPORT_HEIGHT / 2) - (itips.getHeight() / 2)));
+        ilogo.setPosition((Datos.VIEWPORT_WIDTH / 2) - (ilogo.getWidth() / 2), ((Datos.VIEWPORT_HEIGHT / 2) - (ilogo.getHeight() / 2)));
         // keep the logo on screen for 3.5 seconds, then go to the main menu
-        itips.addAction(sequence(
+        ilogo.addAction(sequence(
                 scaleBy(0f, 0f, 3.5f),
                 Actions.run(new Runnable() {
                     @Override
@@ -262,8 +262,8 @@ public SplashScreen(BalloonsSplashGame game){
 
         // The stage draws actors in the order they are added, so the glow goes in first and stays
         // behind the logo.
-        dibuja_resplandor(itips);
-        stage.addActor(itips);
+        dibuja_resplandor(ilogo);
+        stage.addActor(ilogo);
 
 
 

@@ -954,16 +954,16 @@ public class BalloonsSplash implements Screen {
 		imensaje.addAction(Actions.sequence(Actions.moveBy(0.0001f, 0.0001f, 2f),
 				Actions.removeActor()));
 
-		final Image txtgood = new Image(Insumos.imgtxtgetready);
-		txtgood.setScale(0.0001f);
-		txtgood.addAction(Actions.scaleBy(0.6f, 0.6f, 0.3f));
-		txtgood.setOrigin(txtgood.getWidth() / 2f, txtgood.getHeight() / 2f);
-		txtgood.setPosition(Datos.VIEWPORT_WIDTH - (txtgood.getWidth() + 100), 170);
-		txtgood.addAction(Actions.sequence(Actions.moveBy(0.0001f, 0.0001f, 2f),
+		final Image txtgetready = new Image(Insumos.imgtxtgetready);
+		txtgetready.setScale(0.0001f);
+		txtgetready.addAction(Actions.scaleBy(0.6f, 0.6f, 0.3f));
+		txtgetready.setOrigin(txtgetready.getWidth() / 2f, txtgetready.getHeight() / 2f);
+		txtgetready.setPosition(Datos.VIEWPORT_WIDTH - (txtgetready.getWidth() + 100), 170);
+		txtgetready.addAction(Actions.sequence(Actions.moveBy(0.0001f, 0.0001f, 2f),
 				Actions.removeActor()));
 
 		stageL4.addActor(imensaje);
-		stageL4.addActor(txtgood);
+		stageL4.addActor(txtgetready);
 
 	}
 
